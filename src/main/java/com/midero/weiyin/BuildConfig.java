@@ -1,0 +1,5 @@
+package com.midero.weiyin;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
