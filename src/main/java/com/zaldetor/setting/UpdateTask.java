@@ -93,7 +93,7 @@ public class UpdateTask extends AsyncTask<Void, Integer, Void> {
 			public void onClick(DialogInterface dialog, int which) {
 				Toast.makeText(context, "正在下载……", Toast.LENGTH_SHORT).show();
 				// 开启服务
-				activity.startService(new Intent(ACTION));
+				activity.startService(new Intent(ACTION).setPackage(activity.getPackageName()));
 			}
 		});
 		builder.create().show();

@@ -91,18 +91,22 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 			case R.id.tab_bottom_home:
 				switchView(mainFragment);
 				changestyle(mTabHome);
+				fragmentName = 0;
 				break;
 			case R.id.tab_bottom_touzi:
 				switchView(discoverFragment);
 				changestyle(mTabTouzi);
+				fragmentName = 1;
 				break;
 			case R.id.tab_bottom_caifu:
 				switchView(userCenterFragment);
 				changestyle(mTabCaifu);
+				fragmentName = 2;
 				break;
 			case R.id.tab_bottom_tao:
 				switchView(settingFragment);
 				changestyle(tab_bottom_tao);
+				fragmentName = 3;
 				break;
 		}
 

@@ -106,7 +106,8 @@ public class MainFragment extends Fragment implements SwipeRefreshLayout.OnRefre
 
 	@Override
 	public void onRefresh() {
-		mSwipeLayout.setRefreshing(false);
+		// 重新加载，onPageFinished 里停止刷新
+		main_web.reload();
 	}
 
 	public void doLogin(){
