@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 
 import android.database.MatrixCursor;
 
+import com.midero.web.base.application.BaseApplication;
 import com.zaldetor.base.model.User;
 
 import org.json.JSONArray;
@@ -16,6 +17,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.Date;
 import java.util.List;
+
+import site.SiteServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class UserDaoTest {
@@ -34,6 +37,16 @@ public class UserDaoTest {
 		List<User> users = userDao.getObjByJSONArray(new JSONArray("[{\"userName\":\"a\"},{\"userName\":\"b\"}]"));
 		assertEquals(2, users.size());
 		assertEquals("b", users.get(1).getUserName());
+	}
+
+	@Test
+	public void entityIsReadFromTheServer() throws Exception {
+		SiteServer.start();
+		User user = userDao.getEntity(BaseApplication.default_ip + "resource/doLogin_app?userName=lisi&password=lisi888", "user");
+		assertEquals(Integer.valueOf(3), user.getUserId());
+		assertEquals("lisi", user.getUserName());
+		assertEquals("13800000003", user.getPhone());
+		assertEquals(Integer.valueOf(1), user.getTenderNum());
 	}
 
 	@Test

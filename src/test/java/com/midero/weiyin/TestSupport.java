@@ -1,0 +1,54 @@
+package com.midero.weiyin;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.midero.web.base.application.BaseApplication;
+
+import java.util.concurrent.Callable;
+
+/**
+ * 测试辅助：等待后台线程的结果、保存用户、按文字找控件
+ */
+public class TestSupport {
+
+	/**
+	 * 反复处理主线程消息，直到条件成立（最多10秒）
+	 */
+	public static void waitUntil(Callable<Boolean> condition) throws Exception {
+		for (int i = 0; i < 200; i++) {
+			shadowOf(Looper.getMainLooper()).idle();
+			if (condition.call()) {
+				return;
+			}
+			Thread.sleep(50);
+		}
+		fail("condition not reached");
+	}
+
+	public static void saveUser(Context context, String name, String password) {
+		BaseApplication.getERPData(context).edit().putString(BaseApplication.USER_NAME, name)
+				.putString(BaseApplication.USER_PASSWORD, password).commit();
+	}
+
+	public static View findByText(View view, String text) {
+		if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+			return view;
+		}
+		if (view instanceof ViewGroup) {
+			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+				View found = findByText(((ViewGroup) view).getChildAt(i), text);
+				if (found != null) {
+					return found;
+				}
+			}
+		}
+		return null;
+	}
+}
