@@ -5,12 +5,12 @@ import android.content.Intent;
 import android.net.Uri;
 
 import com.midero.web.base.application.BaseApplication;
+import com.zaldetor.base.utils.HttpUtil;
 import com.midero.weiyin.R;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.net.URL;
 
 /**
@@ -27,15 +27,7 @@ public class UpdateService extends IntentService {
 		String apkUrl = BaseApplication.default_ip + getString(R.string.update_apk);
 		File file = new File(getExternalFilesDir(null), Uri.parse(apkUrl).getLastPathSegment());
 		try {
-			InputStream in = new URL(apkUrl).openStream();
-			FileOutputStream out = new FileOutputStream(file);
-			byte[] b = new byte[4096];
-			int len;
-			while ((len = in.read(b)) != -1) {
-				out.write(b, 0, len);
-			}
-			in.close();
-			out.close();
+			HttpUtil.copy(new URL(apkUrl).openStream(), new FileOutputStream(file));
 			// 打开安装界面
 			Intent install = new Intent(Intent.ACTION_VIEW);
 			install.setDataAndType(Uri.fromFile(file), "application/vnd.android.package-archive");

@@ -43,18 +43,25 @@ public class HttpUtil {
 			out.close();
 		}
 		try {
-			InputStream in = conn.getInputStream();
 			ByteArrayOutputStream buffer = new ByteArrayOutputStream();
-			byte[] b = new byte[4096];
-			int len;
-			while ((len = in.read(b)) != -1) {
-				buffer.write(b, 0, len);
-			}
-			in.close();
+			copy(conn.getInputStream(), buffer);
 			return buffer.toString("UTF-8");
 		} finally {
 			conn.disconnect();
 		}
+	}
+
+	/**
+	 * 把输入流全部写入输出流，之后关闭两者
+	 */
+	public static void copy(InputStream in, OutputStream out) throws IOException {
+		byte[] b = new byte[4096];
+		int len;
+		while ((len = in.read(b)) != -1) {
+			out.write(b, 0, len);
+		}
+		in.close();
+		out.close();
 	}
 
 	// 网址中的非ASCII字符按UTF-8转成%XX
