@@ -79,6 +79,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 		} else if (fragmentName ==2) {
 			switchView(userCenterFragment);
 			changestyle(mTabCaifu);
+		} else if (fragmentName ==3) {
+			switchView(settingFragment);
+			changestyle(tab_bottom_tao);
 		}
 	}
 

@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import com.midero.web.base.activity.ChildActivity;
 import com.midero.web.base.application.BaseApplication;
+import com.midero.web.login.activity.LoginActivity;
 import com.midero.weiyin.R;
 
 /**
@@ -101,7 +102,13 @@ public class MainFragment extends Fragment implements SwipeRefreshLayout.OnRefre
 
 	@Override
 	public void onClick(View v) {
-		v.getId();
+		switch (v.getId()) {
+			// 去登录，关闭主页面
+			case R.id.btn_login:
+				startActivity(new Intent(getActivity(), LoginActivity.class));
+				getActivity().finish();
+				break;
+		}
 	}
 
 	@Override

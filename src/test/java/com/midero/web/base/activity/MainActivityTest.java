@@ -61,6 +61,13 @@ public class MainActivityTest {
 	}
 
 	@Test
+	public void newMainScreenShowsTheSettingsTabLastChosen() {
+		MainActivity.fragmentName = 3;
+		activity = Robolectric.setupActivity(MainActivity.class);
+		assertTab(R.id.tab_bottom_tao, SettingFragment.class);
+	}
+
+	@Test
 	public void secondBackWithinTwoSecondsClosesEveryScreen() {
 		ChildActivity child = Robolectric.buildActivity(ChildActivity.class,
 				new Intent().putExtra("url", "about:blank")).setup().get();

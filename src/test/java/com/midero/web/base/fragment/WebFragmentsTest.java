@@ -72,6 +72,12 @@ public class WebFragmentsTest {
 		show(R.id.tab_bottom_home);
 		assertEquals(View.VISIBLE, activity.findViewById(R.id.btn_login).getVisibility());
 		assertEquals(View.GONE, activity.findViewById(R.id.tv_userName).getVisibility());
+		activity.findViewById(R.id.tvBaseBarTitle).performClick();
+		assertEquals(null, shadowOf(activity).getNextStartedActivity());
+		activity.findViewById(R.id.btn_login).performClick();
+		assertEquals(LoginActivity.class.getName(),
+				shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+		assertTrue(activity.isFinishing());
 	}
 
 	@Test
