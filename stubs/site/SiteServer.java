@@ -61,6 +61,8 @@ public class SiteServer {
 		String[] user = sessions.get(cookie(ex, "sid"));
 		switch (path) {
 			case "resource/doLogin_app":
+				// 和网址参数一样，也读请求体里的表单参数
+				query.putAll(parseQuery(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)));
 				user = findUser(query.get("userName"), query.get("password"));
 				if (user == null) {
 					send(ex, 200, "application/json", "{\"code\":\"ERROR\",\"message\":\"用户名或密码错误\"}");
@@ -95,8 +97,9 @@ public class SiteServer {
 						+ link("/invest/project/list", "投资列表") + link("/user/userinfo/index", "我的账户"),
 						"function loginapp(name, password) {"
 						+ " var x = new XMLHttpRequest();"
-						+ " x.open('POST', '/resource/doLogin_app?userName=' + encodeURIComponent(name)"
-						+ " + '&password=' + encodeURIComponent(password), false); x.send();"
+						+ " x.open('POST', '/resource/doLogin_app', false);"
+						+ " x.setRequestHeader('Content-Type', 'application/x-www-form-urlencoded');"
+						+ " x.send('userName=' + encodeURIComponent(name) + '&password=' + encodeURIComponent(password));"
 						+ " if (JSON.parse(x.responseText).code == 'SUCCESS') location.reload(); }"
 						+ (user == null ? " if (window.MainFragment) window.MainFragment.doLogin();" : ""));
 				break;

@@ -1,5 +1,6 @@
 package com.midero.weiyin;
 
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -7,14 +8,23 @@ import android.content.Context;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.JavascriptInterface;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.midero.web.base.application.BaseApplication;
 
+import java.lang.reflect.Method;
+import java.net.CookieHandler;
+import java.net.URI;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 import java.util.concurrent.Callable;
 
 /**
- * 测试辅助：等待后台线程的结果、保存用户、按文字找控件
+ * 测试辅助：等待后台线程的结果、保存用户、按文字找控件、网页调用、记下请求的网址
  */
 public class TestSupport {
 
@@ -50,5 +60,34 @@ public class TestSupport {
 			}
 		}
 		return null;
+	}
+
+	/**
+	 * 像网页那样调用 window.name.method()：只有 @JavascriptInterface 方法调得到
+	 */
+	public static void callFromPage(WebView web, String name, String method) throws Exception {
+		Object bridge = shadowOf(web).getJavascriptInterface(name);
+		Method m = bridge.getClass().getMethod(method);
+		assertTrue(m.isAnnotationPresent(JavascriptInterface.class));
+		m.invoke(bridge);
+	}
+
+	/**
+	 * 记下之后请求的网址（HttpURLConnection 每次请求都问 CookieHandler）
+	 */
+	public static List<URI> watchUrls() {
+		final List<URI> urls = new ArrayList<URI>();
+		CookieHandler.setDefault(new CookieHandler() {
+			@Override
+			public Map<String, List<String>> get(URI uri, Map<String, List<String>> headers) {
+				urls.add(uri);
+				return new HashMap<String, List<String>>();
+			}
+
+			@Override
+			public void put(URI uri, Map<String, List<String>> headers) {
+			}
+		});
+		return urls;
 	}
 }

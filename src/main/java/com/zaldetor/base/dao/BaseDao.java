@@ -199,17 +199,20 @@ public class BaseDao<T> {
 	public T getUrl(String method, Map<String, String> params, String entityName) throws Exception {
 		T entity = clazz.newInstance();
 
-		String url = null;
-		if (params != null && !params.isEmpty()) {
-			// Builds default_ip?method/key=value&... in map iteration order, keeping the trailing
-			// "&" and leaving values unencoded. For example, method "login" with {id=1} gives
-			// "ip?login/id=1&".
-			url = BaseApplication.default_ip + "?" + method + "/";
+		// Builds default_ip?method/key=value&... in map iteration order, keeping the trailing
+		// "&" and URL-encoding the values. For example, method "login" with {id=1} gives
+		// "ip?login/id=1&"; with no params it is "ip?login/".
+		String url = BaseApplication.default_ip + "?" + method + "/";
+		if (params != null) {
 			for (Map.Entry<String, String> entry : params.entrySet()) {
-				url += entry.getKey() + "=" + entry.getValue() + "&";
+				url += entry.getKey() + "=" + URLEncoder.encode(entry.getValue(), "UTF-8") + "&";
 			}
 		}
-		getJsonObject(url);
+		// 和 getEntity 一样，把返回的实体填进 entity
+		JSONObject jsonObject = getJsonObject(url);
+		if (jsonObject.has(entityName)) {
+			entity = parseEntity(jsonObject.getJSONObject(entityName), entity);
+		}
 		return entity;
 	}
 

@@ -8,6 +8,7 @@ import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.JavascriptInterface;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -117,6 +118,7 @@ public class MainFragment extends Fragment implements SwipeRefreshLayout.OnRefre
 		main_web.reload();
 	}
 
+	@JavascriptInterface
 	public void doLogin(){
 		main_web.loadUrl("javascript:loginapp('"+ escapeJs(name) +"',"+"'"+ escapeJs(password) +"')");
 	}

@@ -10,6 +10,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.JavascriptInterface;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -85,6 +86,7 @@ public class SettingFragment extends Fragment implements View.OnClickListener {
 	/**
 	 * userLogout
 	 */
+	@JavascriptInterface
 	public void goLogin(){
 		SharedPreferences sharedPreferences = BaseApplication
 				.getERPData(getActivity());

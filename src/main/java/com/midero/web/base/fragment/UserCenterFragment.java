@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.JavascriptInterface;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -63,7 +64,10 @@ public class UserCenterFragment extends Fragment {
 	/**
 	 * userLogout
 	 */
+	@JavascriptInterface
 	public void goLogin(){
+		// 注销：清除保存的用户，保留已打开过引导页
+		BaseApplication.getERPData(getActivity()).edit().clear().putString("ifFirstUse", "no").commit();
 		startActivity(new Intent(getActivity(), LoginActivity.class));
 		getActivity().finish();
 	}

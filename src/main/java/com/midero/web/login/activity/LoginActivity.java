@@ -10,6 +10,7 @@ import android.widget.Toast;
 
 import com.zaldetor.base.dao.UserDao;
 import com.zaldetor.base.model.User;
+import com.zaldetor.base.utils.HttpUtil;
 import com.midero.web.base.activity.BaseActivity;
 import com.midero.web.base.activity.ChildActivity;
 import com.midero.web.base.activity.MainActivity;
@@ -17,6 +18,8 @@ import com.midero.web.base.application.BaseApplication;
 import com.midero.weiyin.R;
 
 import org.json.JSONObject;
+
+import java.net.URLEncoder;
 
 /**
  * 登录界面
@@ -54,9 +57,10 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 		Message msg = new Message();
 		try {
 			userName=new String(userName.getBytes("UTF-8"), "ISO-8859-1");
-			String nameAndPass="userName="+userName+"&password="+password;
-			String url=BaseApplication.default_ip+"resource/doLogin_app"+"?"+nameAndPass;
-			JSONObject jsonObject=userDao.getJsonObject(url);
+			// 参数按表单编码，放在请求体里，不进网址
+			String nameAndPass="userName="+URLEncoder.encode(userName, "UTF-8")+"&password="+URLEncoder.encode(password, "UTF-8");
+			String url=BaseApplication.default_ip+"resource/doLogin_app";
+			JSONObject jsonObject=HttpUtil.httpRequest(url, "POST", nameAndPass);
 			if(jsonObject.get("code").toString().equals("SUCCESS")){
 				User user=com.alibaba.fastjson.JSONObject.parseObject(jsonObject.getString("user"),User.class);
 				if(user!=null){

@@ -8,12 +8,15 @@ import android.os.Message;
 import android.widget.Toast;
 
 import com.zaldetor.base.model.User;
+import com.zaldetor.base.utils.HttpUtil;
 import com.midero.web.base.activity.BaseActivity;
 import com.midero.web.base.activity.MainActivity;
 import com.midero.web.base.application.BaseApplication;
 import com.midero.weiyin.R;
 
 import org.json.JSONObject;
+
+import java.net.URLEncoder;
 
 /**
  * 启动页面
@@ -43,9 +46,10 @@ public class SplanshActivity extends BaseActivity {
 		int messageFlage = -999;
 		Message msg = new Message();
 		try {
-			String nameAndPass="userName="+name+"&password="+password;
-			String url=BaseApplication.default_ip+"resource/doLogin_app"+"?"+nameAndPass;
-			JSONObject jsonObject=userDao.getJsonObject(url);
+			// 参数按表单编码，放在请求体里，不进网址
+			String nameAndPass="userName="+URLEncoder.encode(name, "UTF-8")+"&password="+URLEncoder.encode(password, "UTF-8");
+			String url=BaseApplication.default_ip+"resource/doLogin_app";
+			JSONObject jsonObject=HttpUtil.httpRequest(url, "POST", nameAndPass);
 			if(jsonObject.get("code").toString().equals("SUCCESS")){
 				User user=com.alibaba.fastjson.JSONObject.parseObject(jsonObject.getString("user"),User.class);
 				if(user!=null){

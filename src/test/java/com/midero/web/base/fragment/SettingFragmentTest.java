@@ -1,5 +1,6 @@
 package com.midero.web.base.fragment;
 
+import static com.midero.weiyin.TestSupport.callFromPage;
 import static com.midero.weiyin.TestSupport.saveUser;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -28,7 +29,6 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class SettingFragmentTest {
 	private MainActivity activity;
-	private SettingFragment fragment;
 
 	@Before
 	public void setUp() {
@@ -36,7 +36,6 @@ public class SettingFragmentTest {
 		activity = Robolectric.setupActivity(MainActivity.class);
 		activity.findViewById(R.id.tab_bottom_tao).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
-		fragment = (SettingFragment) activity.getFragmentManager().findFragmentById(R.id.id_content);
 	}
 
 	@Test
@@ -51,12 +50,12 @@ public class SettingFragmentTest {
 	}
 
 	@Test
-	public void goLoginClearsAllButFirstUseAndOpensLogin() {
+	public void goLoginClearsAllButFirstUseAndOpensLogin() throws Exception {
 		saveUser(activity, "zhangsan", "123456");
 		BaseApplication.getERPData(activity).edit().putString("ifFirstUse", "no").commit();
 		ChildActivity child = Robolectric.buildActivity(ChildActivity.class,
 				new Intent().putExtra("url", "about:blank")).setup().get();
-		fragment.goLogin();
+		callFromPage((WebView) activity.findViewById(R.id.main_web), "SettingFragment", "goLogin");
 		SharedPreferences data = BaseApplication.getERPData(activity);
 		assertEquals(1, data.getAll().size());
 		assertEquals("no", data.getString("ifFirstUse", ""));

@@ -1,5 +1,6 @@
 package com.midero.web.base.fragment;
 
+import static com.midero.weiyin.TestSupport.callFromPage;
 import static com.midero.weiyin.TestSupport.saveUser;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -52,7 +53,7 @@ public class WebFragmentsTest {
 	}
 
 	@Test
-	public void homeGreetsTheSavedUserAndLogsTheSiteIn() {
+	public void homeGreetsTheSavedUserAndLogsTheSiteIn() throws Exception {
 		saveUser(RuntimeEnvironment.getApplication(), "zhang'san", "p'w");
 		MainFragment home = (MainFragment) show(R.id.tab_bottom_home);
 		WebView web = web(home);
@@ -63,7 +64,7 @@ public class WebFragmentsTest {
 
 		home.onRefresh();
 		assertEquals(1, shadowOf(web).getReloadInvocations());
-		home.doLogin();
+		callFromPage(web, "MainFragment", "doLogin");
 		assertEquals("javascript:loginapp('zhang\\'san','p\\'w')", web.getUrl());
 	}
 
@@ -95,8 +96,11 @@ public class WebFragmentsTest {
 	}
 
 	@Test
-	public void userCenterGoLoginOpensLoginAndClosesMain() {
-		((UserCenterFragment) show(R.id.tab_bottom_caifu)).goLogin();
+	public void userCenterGoLoginLogsOutOpensLoginAndClosesMain() throws Exception {
+		saveUser(RuntimeEnvironment.getApplication(), "zhangsan", "123456");
+		BaseApplication.getERPData(RuntimeEnvironment.getApplication()).edit().putString("ifFirstUse", "no").commit();
+		callFromPage(web(show(R.id.tab_bottom_caifu)), "UserCenterFragment", "goLogin");
+		assertEquals("{ifFirstUse=no}", BaseApplication.getERPData(activity).getAll().toString());
 		assertEquals(LoginActivity.class.getName(),
 				shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 		assertTrue(activity.isFinishing());

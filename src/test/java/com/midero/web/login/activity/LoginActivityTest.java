@@ -2,6 +2,7 @@ package com.midero.web.login.activity;
 
 import static com.midero.weiyin.TestSupport.findByText;
 import static com.midero.weiyin.TestSupport.waitUntil;
+import static com.midero.weiyin.TestSupport.watchUrls;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,9 @@ import com.midero.web.base.activity.ChildActivity;
 import com.midero.web.base.activity.MainActivity;
 import com.midero.web.base.application.BaseApplication;
 import com.midero.weiyin.R;
+
+import java.net.URI;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -51,8 +55,11 @@ public class LoginActivityTest {
 
 	@Test
 	public void rightPasswordStoresUserAndOpensMain() throws Exception {
+		List<URI> urls = watchUrls();
 		login("zhangsan", "123456");
 		waitUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
+		// 密码在请求体里，不在网址里
+		assertEquals("[" + BaseApplication.default_ip + "resource/doLogin_app]", urls.toString());
 		assertEquals(MainActivity.class.getName(),
 				shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 		SharedPreferences data = BaseApplication.getERPData(activity);
@@ -64,8 +71,8 @@ public class LoginActivityTest {
 	}
 
 	@Test
-	public void chineseNameLogsIn() throws Exception {
-		login("张三", "abc123");
+	public void chineseNameAndReservedCharactersLogIn() throws Exception {
+		login("张三", "abc 1&2+3");
 		waitUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
 		assertEquals("张三", BaseApplication.getUserName(activity));
 	}

@@ -2,6 +2,7 @@ package com.midero.web.login.activity;
 
 import static com.midero.weiyin.TestSupport.saveUser;
 import static com.midero.weiyin.TestSupport.waitUntil;
+import static com.midero.weiyin.TestSupport.watchUrls;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -20,7 +21,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.URI;
 import java.time.Duration;
+import java.util.List;
 
 import site.SiteServer;
 
@@ -42,7 +45,8 @@ public class SplanshActivityTest {
 
 	@Test
 	public void savedRightPairLogsInAfterTwoSeconds() throws Exception {
-		saveUser(context, "张三", "abc123");
+		saveUser(context, "张三", "abc 1&2+3");
+		List<URI> urls = watchUrls();
 		final SplanshActivity activity = Robolectric.setupActivity(SplanshActivity.class);
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
 		assertNull(shadowOf(activity).peekNextStartedActivity());
@@ -52,6 +56,7 @@ public class SplanshActivityTest {
 				shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 		assertEquals(2, BaseApplication.getUserId(context));
 		assertEquals("13800000002", BaseApplication.getUserPhone(context));
+		assertEquals("[" + BaseApplication.default_ip + "resource/doLogin_app]", urls.toString());
 	}
 
 	@Test
