@@ -7,15 +7,12 @@ import android.os.Looper;
 import android.os.Message;
 import android.view.View;
 
-import com.zaldetor.base.dao.UserDao;
 import com.midero.web.base.application.BaseApplication;
 
 /**
  * 所有Activity的基类：后台线程、主线程消息处理
  */
 public class BaseActivity extends Activity implements View.OnClickListener {
-
-	protected UserDao userDao;
 
 	// 主线程的Handler，消息交给doHandleMessage处理
 	protected Handler myhandler = new Handler(Looper.getMainLooper()) {
@@ -28,7 +25,6 @@ public class BaseActivity extends Activity implements View.OnClickListener {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		userDao = new UserDao(getApplicationContext());
 		// 压入栈，退出程序时统一关闭
 		BaseApplication.getInstance().push(this);
 	}
