@@ -88,7 +88,7 @@ public class UpdateTask extends AsyncTask<Void, Integer, Void> {
 		CustomDialog.Builder builder = new CustomDialog.Builder(activity);
 		builder.setMessage("\n" + "发现新版本，点击升级！");
 		builder.setTitle("提示");
-		builder.setPositiveButton("立即升级", new android.content.DialogInterface.OnClickListener() {
+		builder.setPositiveButton("立即升级", new DialogInterface.OnClickListener() {
 			@Override
 			public void onClick(DialogInterface dialog, int which) {
 				Toast.makeText(context, "正在下载……", Toast.LENGTH_SHORT).show();

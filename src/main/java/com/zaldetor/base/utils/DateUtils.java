@@ -19,14 +19,12 @@ public final class DateUtils {
         Long hour = (ms - day * dd) / hh;  
         Long minute = (ms - day * dd - hour * hh) / mi;  
         Long second = (ms - day * dd - hour * hh - minute * mi) / ss;  
-        Long milliSecond = ms - day * dd - hour * hh - minute * mi - second * ss;  
           
         StringBuffer sb = new StringBuffer();  
         sb.append(day+"天");  
         sb.append(hour+"小时");  
         sb.append(minute+"分");  
         sb.append(second+"秒");  
-        milliSecond.longValue();  
           
         return sb.toString();  
     }  

@@ -45,7 +45,6 @@ public class ChildActivity extends BaseActivity implements View.OnClickListener{
 	 */
 	@Override
 	public void onClick(View v) {
-		v.getId();
 	}
 	/**
 	 * 监听返回键：回到起始页时关闭，否则网页后退

@@ -53,7 +53,6 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 		mainFragment = new MainFragment();
 		discoverFragment = new InvestFragment();
 		userCenterFragment = new UserCenterFragment();
-		userCenterFragment = new UserCenterFragment();
 		settingFragment = new SettingFragment();
 
 		initViews();

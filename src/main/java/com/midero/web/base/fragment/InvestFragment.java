@@ -60,7 +60,6 @@ public class InvestFragment extends Fragment implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		v.getId();
 	}
 
 

@@ -57,7 +57,7 @@ public class SettingFragment extends Fragment implements View.OnClickListener {
 			case R.id.ly_ver:
 				try {
 					UpdateTask updateTask = new UpdateTask(getActivity(), getActivity());
-					updateTask.execute(new Void[0]);
+					updateTask.execute();
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
