@@ -99,28 +99,26 @@ public class BaseApplication extends Application {
 
 
 	public static SharedPreferences getERPData(Context context) {
-		SharedPreferences mData = context.getSharedPreferences("WeiYin",
+		return context.getSharedPreferences("WeiYin",
 				Context.MODE_APPEND);
-		return mData;
 	}
 
 	public static boolean getIsDownImgWifi(Context context) {
-		boolean tmp = getERPData(context).getBoolean("is_wifi_download_img",
+		return getERPData(context).getBoolean("is_wifi_download_img",
 				false);
-		return tmp;
 	}
 
 	public static void setIsDownImgWifi(Context context, boolean state) {
-		SharedPreferences hh = getERPData(context);
-		Editor ee = hh.edit();
-		ee.putBoolean("is_wifi_download_img", state);
-		ee.commit();
+		SharedPreferences sharedPreferences = getERPData(context);
+		Editor editor = sharedPreferences.edit();
+		editor.putBoolean("is_wifi_download_img", state);
+		editor.commit();
 	}
 
 	public static void saveUserInfo(Context context) {
-		SharedPreferences hh = getERPData(context);
-		Editor ee = hh.edit();
-		ee.commit();
+		SharedPreferences sharedPreferences = getERPData(context);
+		Editor editor = sharedPreferences.edit();
+		editor.commit();
 	}
 
 	public static boolean isWifiConnected(Context context) {
@@ -132,10 +130,10 @@ public class BaseApplication extends Application {
 	}
 
 	public static boolean canDownloadImg(Context context) {
-		boolean tmp = getIsDownImgWifi(context);
+		boolean isDownImgWifi = getIsDownImgWifi(context);
 		boolean nowWifiState = false;
 		boolean returnValue = false;
-		if (tmp) {// 只允许wifi下载图片
+		if (isDownImgWifi) {// 只允许wifi下载图片
 			nowWifiState = isWifiConnected(context);
 			if (nowWifiState) {// 如果是wifi状态
 				returnValue = true;
@@ -149,32 +147,28 @@ public class BaseApplication extends Application {
 
 
 	public static int getUserId(Context context) {
-		Integer user_id = getERPData(context).getInt(USER_ID, -1);
-		return user_id;
+		return getERPData(context).getInt(USER_ID, -1);
 	}
 	public static String getUserName(Context context) {
-		String user_name = getERPData(context).getString(
+		return getERPData(context).getString(
 				USER_NAME, "");
-		return user_name;
 	}
 	public static String getUserPhone(Context context) {
-		String user_phone = getERPData(context).getString(
+		return getERPData(context).getString(
 				USER_PHONE, "");
-		return user_phone;
 	}
 	public static int getUserIsNew(Context context) {
-		Integer user_id = getERPData(context).getInt(ISNEW, -1);
-		return user_id;
+		return getERPData(context).getInt(ISNEW, -1);
 	}
 	public static void saveUserInfo(User user, Context context) {
-		SharedPreferences hh = getERPData(context);
-		Editor ee = hh.edit();
-		ee.putInt(USER_ID, user.getUserId());
-		ee.putString(USER_NAME, user.getUserName());
-		ee.putString(USER_PHONE, user.getPhone());
-		ee.putString(USER_PASSWORD, user.getPassword());
-		ee.putInt(ISNEW, user.getTenderNum());
-		ee.commit();
+		SharedPreferences sharedPreferences = getERPData(context);
+		Editor editor = sharedPreferences.edit();
+		editor.putInt(USER_ID, user.getUserId());
+		editor.putString(USER_NAME, user.getUserName());
+		editor.putString(USER_PHONE, user.getPhone());
+		editor.putString(USER_PASSWORD, user.getPassword());
+		editor.putInt(ISNEW, user.getTenderNum());
+		editor.commit();
 	}
 
 
@@ -208,10 +202,9 @@ public class BaseApplication extends Application {
 	 * 清除堆栈里的Activity
 	 */
 	private void clearActivitiesFromStack() {
-		Stack<Activity> tmp = activityStack;
-		Iterator<Activity> iter = tmp.iterator();
+		Iterator<Activity> iter = activityStack.iterator();
 		while (iter.hasNext()) {
-			Activity activity = (Activity) iter.next();
+			Activity activity = iter.next();
 			activity.finish();
 			iter.remove();
 		}
