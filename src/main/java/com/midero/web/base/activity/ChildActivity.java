@@ -16,7 +16,7 @@ public class ChildActivity extends BaseActivity implements View.OnClickListener{
 	public static final int TYPE_USERCENTER = 3;
 	private int type = TYPE_NEWS;
 
-	private ChildFragment newsFragment;
+	private ChildFragment childFragment;
 
 	private LinearLayout main_web;
 
@@ -30,10 +30,10 @@ public class ChildActivity extends BaseActivity implements View.OnClickListener{
 		BaseApplication.addDestoryActivity(ChildActivity.this, this.getClass().getName());
 		setContentView(R.layout.child_activity);
 		main_web = (LinearLayout) findViewById(R.id.main_web);
-		newsFragment = new ChildFragment();
+		childFragment = new ChildFragment();
 		url = getIntent().getStringExtra("url");
-		newsFragment.setUrl(url);
-		getFragmentManager().beginTransaction().replace(R.id.main_web, newsFragment).commit();
+		childFragment.setUrl(url);
+		getFragmentManager().beginTransaction().replace(R.id.main_web, childFragment).commit();
 		initView();
 	}
 
@@ -62,12 +62,12 @@ public class ChildActivity extends BaseActivity implements View.OnClickListener{
 		return flag;
 	}
 	private void doBack(){
-		String nowUrl = newsFragment.getUrl();
+		String nowUrl = childFragment.getUrl();
 		if(nowUrl.equals(url)){
 			finish();
 		}else{
-			if(newsFragment.getMainWeb() != null){
-				newsFragment.getMainWeb().goBack();
+			if(childFragment.getMainWeb() != null){
+				childFragment.getMainWeb().goBack();
 			}
 
 		}

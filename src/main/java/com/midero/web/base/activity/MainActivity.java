@@ -23,7 +23,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 
 	// Fragment
 	private MainFragment mainFragment;
-	private InvestFragment discoverFragment;
+	private InvestFragment investFragment;
 	private UserCenterFragment userCenterFragment;
 	private SettingFragment settingFragment;
 
@@ -51,7 +51,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 		tab_bottom_tao.setOnClickListener(this);
 
 		mainFragment = new MainFragment();
-		discoverFragment = new InvestFragment();
+		investFragment = new InvestFragment();
 		userCenterFragment = new UserCenterFragment();
 		settingFragment = new SettingFragment();
 
@@ -73,7 +73,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 			switchView(mainFragment);
 			changestyle(mTabHome);
 		} else if (fragmentName ==1) {
-			switchView(discoverFragment);
+			switchView(investFragment);
 			changestyle(mTabTouzi);
 		} else if (fragmentName ==2) {
 			switchView(userCenterFragment);
@@ -96,7 +96,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 				fragmentName = 0;
 				break;
 			case R.id.tab_bottom_touzi:
-				switchView(discoverFragment);
+				switchView(investFragment);
 				changestyle(mTabTouzi);
 				fragmentName = 1;
 				break;
