@@ -150,8 +150,8 @@ public class SplanshActivity extends BaseActivity {
 	 */
 	private boolean checkHasLogined() {
 		SharedPreferences sharedPreferences = BaseApplication.getERPData(getApplicationContext());
-		name = sharedPreferences.getString("USER_NAME", "");
-		password = sharedPreferences.getString("USER_PASSWORD", "");
+		name = sharedPreferences.getString(BaseApplication.USER_NAME, "");
+		password = sharedPreferences.getString(BaseApplication.USER_PASSWORD, "");
 		return !name.equals("") && !password.equals("");
 	}
 }
